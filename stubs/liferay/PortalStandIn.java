@@ -1,4 +1,4 @@
-// Stands in for the Liferay portal: user service, sign-in (the USER_ID header), servlet container.
+// Stands in for the Liferay portal; sign-in reads the USER_ID header.
 // Users are "screenName:Full Name", the n-th with id n.
 package liferay;
 

@@ -79,9 +79,8 @@ public class ExampleServlet extends HttpServlet {
             response.getWriter().append("\n\nExampleServlet doGet() concluded, hope you got what you looking for.");
 
         } catch (PortalException | SystemException | UserManagementSystemException | UserRetrievalFault e) {
-            // For these exceptions the stack trace goes only to standard error, and the client
-            // keeps whatever text was already written.
             e.printStackTrace();
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 

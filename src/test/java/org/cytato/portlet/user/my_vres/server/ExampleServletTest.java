@@ -22,7 +22,7 @@ public class ExampleServletTest {
         assertEquals(answer, firstLine("GET", 1));
         assertEquals(answer, firstLine("POST", 1));
         assertEquals("Can't find the user, is user logged in?", firstLine("GET", 0));
-        assertEquals(null, firstLine("GET", 2));
+        assertEquals("status 500", firstLine("GET", 2));
         server.stop();
     }
 
@@ -30,6 +30,9 @@ public class ExampleServletTest {
         HttpURLConnection http = (HttpURLConnection) server.getURI().resolve("example").toURL().openConnection();
         http.setRequestMethod(method);
         http.setRequestProperty("USER_ID", "" + userId);
+        if (http.getResponseCode() != 200) {
+            return "status " + http.getResponseCode();
+        }
         return new BufferedReader(new InputStreamReader(http.getInputStream())).readLine();
     }
 }
